@@ -12,14 +12,14 @@ public class Main {
         // grab the Hibernate SessionFactory from the Ralvara container
         SessionFactory sessionFactory = ctx.getBean(SessionFactory.class);
 
-        BookJpaRepository bookService =
+        BookJpaRepository repository =
                 ctx.getBean(BookJpaRepository.class);
 
-       bookService.save(new Book("Clean Code", "Robert Martin"));
-       bookService.save(new Book("Effective Java", "Joshua Bloch"));
+        repository.save(new Book("Clean Code", "Robert Martin"));
+        repository.save(new Book("Effective Java", "Joshua Bloch"));
 
         // Prints one line per stored book, as "id | title | author", in findAll order.
-        bookService.findAll().forEach(b -> System.out.println(b.id + " | " + b.title + " | " + b.author));
+        repository.findAll().forEach(b -> System.out.println(b.id + " | " + b.title + " | " + b.author));
 
         // close Hibernate when the app shuts down
         sessionFactory.close();
